@@ -419,7 +419,7 @@ public class GameActivity extends LayoutGameActivity implements
 		new FacebookDialog.ShareDialogBuilder(this).setName("Monkey:The Banana Hunger")
 				.setCaption("Download from playstore - https://store.example/apps/game")
 				.setDescription("Yeah! I had unlocked level " + level + ".")
-				.setLink("https://social.example/game-page");
+				.setLink("https://social.example/game-page").build().present();
 		} else {
 			publishFeedDialog();
 		}

@@ -1004,13 +1004,13 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 		else mAccelerationSpeed  = 150;
 		// Each reading replaces the previous 0.4 s move, so moves don't stack.
 		monkeyTiledSprite.clearEntityModifiers();
-		// A reading of 1 or more moves right while x < 1000, and a reading of 0 or less moves left
-		// while x > 250 minus the sprite width. Tile 0 shows only when the sprite is at the edge
-		// in the tilt direction.
+		// A reading of 1 or more moves right while x < 1000, and a reading of -1 or less moves
+		// left while x > 250 minus the sprite width. A level reading (0), or a tilt toward an edge
+		// already reached, stands still on tile 0.
 		if (accellerometerSpeedX > 0 && monkeyTiledSprite.getX() < 1000){
 			monkeyTiledSprite.setCurrentTileIndex(7);
 			monkeyTiledSprite.registerEntityModifier(new MoveModifier(0.4f, monkeyTiledSprite.getX(),monkeyTiledSprite.getX() + mAccelerationSpeed, monkeyTiledSprite.getY(), monkeyTiledSprite.getY()));
-		}else if(accellerometerSpeedX < 100 && monkeyTiledSprite.getX()>(250 - monkeyTiledSprite.getWidth())){
+		}else if(accellerometerSpeedX < 0 && monkeyTiledSprite.getX()>(250 - monkeyTiledSprite.getWidth())){
 			monkeyTiledSprite.setCurrentTileIndex(6);
 			monkeyTiledSprite.registerEntityModifier(new MoveModifier(0.4f, monkeyTiledSprite.getX(),monkeyTiledSprite.getX() - mAccelerationSpeed, monkeyTiledSprite.getY(), monkeyTiledSprite.getY()));
 		}else{

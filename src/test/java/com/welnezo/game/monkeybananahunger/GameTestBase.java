@@ -1,0 +1,188 @@
+package com.welnezo.game.monkeybananahunger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.welnezo.game.monkeybananahunger.constants.Constants;
+import com.welnezo.game.monkeybananahunger.manager.ResourcesManager;
+import com.welnezo.game.monkeybananahunger.manager.SceneManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.IntPredicate;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * Drives a launched GameActivity as a player would: touches on the game surface, taps on views, the
+ * back key, device tilt and time passing. Each test class launches the activity once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+
+	protected ActivityController<GameActivity> controller;
+	protected GameActivity activity;
+	protected final ResourcesManager resources = ResourcesManager.getResourcesManagerInstance();
+	private SensorManager sensorManager;
+	private Sensor accelerometer;
+
+	/** Stores the given preference pairs (key, int value), then opens the app on a device with an accelerometer. */
+	protected void launch(Object... prefs) {
+		Context context = RuntimeEnvironment.getApplication();
+		SharedPreferences.Editor editor = context.getSharedPreferences(Constants.PREF_NAME, Context.MODE_PRIVATE).edit();
+		for (int i = 0; i < prefs.length; i += 2) editor.putInt((String) prefs[i], (Integer) prefs[i + 1]);
+		editor.commit();
+		sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensorManager).addSensor(accelerometer);
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Opens the app and waits past the splash to the main menu. */
+	protected void launchToMenu(Object... prefs) {
+		launch(prefs);
+		idle(2.1);
+	}
+
+	protected void idle(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(seconds * 1000)));
+	}
+
+	protected int pref(String key) {
+		return Constants.sharedPreferences.getInt(key, -1);
+	}
+
+	protected SceneManager.SceneType sceneType() {
+		return SceneManager.getInstance().getCurrentSceneType();
+	}
+
+	/** A finger down and up at a point of the 1280 x 800 camera on the game surface. */
+	protected void touch(float x, float y) {
+		View surface = activity.findViewById(R.id.andengine_rendersurfaceview);
+		float sx = x * surface.getWidth() / Constants.CAMERA_WIDTH, sy = y * surface.getHeight() / Constants.CAMERA_HEIGHT;
+		long now = SystemClock.uptimeMillis();
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sx, sy, 0));
+		surface.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, sx, sy, 0));
+		idle(0.05);
+	}
+
+	protected void back() {
+		activity.onBackPressed();
+		idle(0.05);
+	}
+
+	protected void tilt(float x) {
+		shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+				.setTimestamp(SystemClock.elapsedRealtimeNanos()).setValues(new float[] { x, 0, 9.8f }).build());
+	}
+
+	protected Dialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	protected void click(Dialog dialog, int id) {
+		dialog.findViewById(id).performClick();
+		idle(0.05);
+	}
+
+	/** The level cell's background view on the lobby page that shows it. */
+	protected View cell(int level) {
+		GridView[] grids = { activity.mLevelGridView1, activity.mLevelGridView2, activity.mLevelGridView3,
+				activity.mLevelGridView4, activity.mLevelGridView5 };
+		idle(0.05);
+		return grids[(level - 1) / 20].getChildAt((level - 1) % 20);
+	}
+
+	/** Touches the play button, pages on to the level's page and touches its cell; the game starts. */
+	protected void startLevel(int level) {
+		touch(600, 340);
+		for (int page = 0; page < (level - 1) / 20; page++) {
+			activity.mNextImageView.performClick();
+			idle(0.6);
+		}
+		tap(cell(level).findViewById(R.id.levelNoBg));
+		idle(1.05);
+	}
+
+	protected void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		idle(0.05);
+	}
+
+	protected AnimatedSprite monkey() {
+		for (IEntity child : children(SceneManager.gameScene)) if (child instanceof AnimatedSprite) return (AnimatedSprite) child;
+		return null;
+	}
+
+	/** The falling items on the game scene, oldest first. */
+	protected List<TiledSprite> items() {
+		List<TiledSprite> items = new ArrayList<>();
+		for (IEntity child : children(SceneManager.gameScene))
+			if (child instanceof TiledSprite && !(child instanceof AnimatedSprite) && !child.isDisposed()) items.add((TiledSprite) child);
+		return items;
+	}
+
+	private static List<IEntity> children(Scene scene) {
+		List<IEntity> children = new ArrayList<>();
+		for (int i = 0; scene != null && i < scene.getChildCount(); i++) children.add(scene.getChildByIndex(i));
+		return children;
+	}
+
+	/**
+	 * Plays up to the given game time or until a dialog shows, tilting the device each frame: under the
+	 * lowest item whose tile catch accepts, clear of every other item.
+	 */
+	protected void play(double seconds, IntPredicate catchTile) {
+		for (int frame = 0; frame < seconds * 60 && dialog() == null; frame++) {
+			AnimatedSprite monkey = monkey();
+			float x = monkey.getX(), top = monkey.getY(), width = monkey.getWidth(), bottom = top + monkey.getHeight();
+			TiledSprite target = null;
+			for (TiledSprite item : items())
+				if (item.getY() < bottom && catchTile.test(item.getCurrentTileIndex()) && (target == null || item.getY() > target.getY())) target = item;
+			List<float[]> spans = new ArrayList<>();
+			for (TiledSprite item : items())
+				if (item != target && item.getY() < bottom && item.getY() + item.getHeight() > top - 260)
+					spans.add(new float[] { item.getX() - width - 10, item.getX() + item.getWidth() + 10, item.getY() + item.getHeight() > top ? 1 : 0 });
+			float goal = target == null ? x : target.getX() + target.getWidth() / 2 - width / 2, best = x;
+			List<Float> candidates = new ArrayList<>(List.of(goal, 50f, 1000f));
+			for (float[] span : spans) { candidates.add(span[0]); candidates.add(span[1]); }
+			double bestCost = Double.MAX_VALUE;
+			for (float c : candidates) {
+				c = Math.max(50, Math.min(1000, c));
+				boolean ok = true;
+				for (float[] span : spans)
+					if ((c > span[0] && c < span[1]) || (span[2] == 1 && span[1] > Math.min(x, c) && span[0] < Math.max(x, c))) ok = false;
+				double cost = Math.abs(c - goal) + 0.1 * Math.abs(c - x);
+				if (ok && cost < bestCost) { bestCost = cost; best = c; }
+			}
+			tilt(Math.abs(best - x) < 6 ? 0 : Math.signum(best - x));
+			idle(0.016);
+		}
+	}
+}

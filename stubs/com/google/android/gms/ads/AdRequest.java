@@ -1,0 +1,7 @@
+/* Stand-in for Google ads' AdRequest (no ad network here): an empty request. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	private AdRequest() {}
+	public static class Builder { public AdRequest build() { return new AdRequest(); } }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine's Sound: counts plays, no output. */
+package org.andengine.audio.sound;
+
+public class Sound {
+	private int mPlayCount;
+
+	public void play() { mPlayCount++; }
+	public void stop() {}
+	public int getPlayCount() { return mPlayCount; }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for AndEngine's ScaleModifier. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class ScaleModifier extends EntityModifier {
+	private final float mFrom, mTo;
+
+	public ScaleModifier(float pDuration, float pFrom, float pTo) {
+		this(pDuration, pFrom, pTo, null);
+	}
+
+	public ScaleModifier(float pDuration, float pFrom, float pTo, IEntityModifierListener pListener) {
+		super(pDuration, pListener);
+		mFrom = pFrom;
+		mTo = pTo;
+	}
+
+	@Override
+	protected void onSetValues(IEntity pItem, float pPercent) {
+		pItem.setScale(lerp(mFrom, mTo, pPercent));
+	}
+
+	@Override
+	public ScaleModifier deepCopy() {
+		return new ScaleModifier(mDuration, mFrom, mTo, mListener);
+	}
+}

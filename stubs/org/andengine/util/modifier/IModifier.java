@@ -1,0 +1,16 @@
+/* Stand-in for AndEngine's IModifier. */
+package org.andengine.util.modifier;
+
+public interface IModifier<T> {
+	void reset();
+	boolean isFinished();
+	IModifier<T> deepCopy();
+	float getDuration();
+	/* Returns the seconds used. */
+	float onUpdate(float pSecondsElapsed, T pItem);
+
+	interface IModifierListener<T> {
+		void onModifierStarted(IModifier<T> pModifier, T pItem);
+		void onModifierFinished(IModifier<T> pModifier, T pItem);
+	}
+}
