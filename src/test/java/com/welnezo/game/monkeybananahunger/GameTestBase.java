@@ -14,18 +14,25 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.welnezo.game.monkeybananahunger.constants.Constants;
+import com.welnezo.game.monkeybananahunger.constants.ProgressBar;
 import com.welnezo.game.monkeybananahunger.manager.ResourcesManager;
 import com.welnezo.game.monkeybananahunger.manager.SceneManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.IntPredicate;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.function.BiPredicate;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +54,8 @@ public abstract class GameTestBase {
 	protected final ResourcesManager resources = ResourcesManager.getResourcesManagerInstance();
 	private SensorManager sensorManager;
 	private Sensor accelerometer;
+	/** Each item seen falling, with its number in order of appearance. */
+	protected final Map<TiledSprite, Integer> spawned = new IdentityHashMap<>();
 
 	/** Stores the given preference pairs (key, int value), then opens the app on a device with an accelerometer. */
 	protected void launch(Object... prefs) {
@@ -117,21 +126,25 @@ public abstract class GameTestBase {
 		return grids[(level - 1) / 20].getChildAt((level - 1) % 20);
 	}
 
-	/** Touches the play button, pages on to the level's page and touches its cell; the game starts. */
+	/** Touches the play button, pages on to the level's page and touches its cell: the game scene starts. */
 	protected void startLevel(int level) {
 		touch(600, 340);
 		for (int page = 0; page < (level - 1) / 20; page++) {
-			activity.mNextImageView.performClick();
+			tap(activity.mNextImageView);
 			idle(0.6);
 		}
-		tap(cell(level).findViewById(R.id.levelNoBg));
-		idle(1.05);
+		tap(cell(level));
 	}
 
+	/** A finger down and up on the middle of a view, through the activity's window. */
 	protected void tap(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		View window = activity.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 		idle(0.05);
 	}
 
@@ -148,6 +161,26 @@ public abstract class GameTestBase {
 		return items;
 	}
 
+	/** The image files an atlas holds. */
+	protected String images(BitmapTextureAtlas atlas) {
+		List<String> paths = new ArrayList<>();
+		for (IBitmapTextureAtlasSource source : atlas.getTextureAtlasSources()) paths.add(((AssetBitmapTextureAtlasSource) source).getAssetPath());
+		return paths.toString();
+	}
+
+	/** The width of the score bar's filled part. */
+	protected float progressFill() {
+		for (IEntity child : children(SceneManager.gameScene)) if (child instanceof ProgressBar) return child.getChildByIndex(2).getWidth();
+		return -1;
+	}
+
+	/** The game scene's texts: level, score and timer, then any bonus label. */
+	protected String texts() {
+		List<String> texts = new ArrayList<>();
+		for (IEntity child : children(SceneManager.gameScene)) if (child instanceof Text) texts.add(((Text) child).getText().toString());
+		return texts.toString();
+	}
+
 	private static List<IEntity> children(Scene scene) {
 		List<IEntity> children = new ArrayList<>();
 		for (int i = 0; scene != null && i < scene.getChildCount(); i++) children.add(scene.getChildByIndex(i));
@@ -156,15 +189,17 @@ public abstract class GameTestBase {
 
 	/**
 	 * Plays up to the given game time or until a dialog shows, tilting the device each frame: under the
-	 * lowest item whose tile catch accepts, clear of every other item.
+	 * lowest item that catch accepts (given the item's number, counted from 1 since the last clear of
+	 * spawned, and its tile), clear of every other item.
 	 */
-	protected void play(double seconds, IntPredicate catchTile) {
+	protected void play(double seconds, BiPredicate<Integer, Integer> catchItem) {
 		for (int frame = 0; frame < seconds * 60 && dialog() == null; frame++) {
+			for (TiledSprite item : items()) if (!spawned.containsKey(item)) spawned.put(item, spawned.size() + 1);
 			AnimatedSprite monkey = monkey();
 			float x = monkey.getX(), top = monkey.getY(), width = monkey.getWidth(), bottom = top + monkey.getHeight();
 			TiledSprite target = null;
 			for (TiledSprite item : items())
-				if (item.getY() < bottom && catchTile.test(item.getCurrentTileIndex()) && (target == null || item.getY() > target.getY())) target = item;
+				if (item.getY() < bottom && catchItem.test(spawned.get(item), item.getCurrentTileIndex()) && (target == null || item.getY() > target.getY())) target = item;
 			List<float[]> spans = new ArrayList<>();
 			for (TiledSprite item : items())
 				if (item != target && item.getY() < bottom && item.getY() + item.getHeight() > top - 260)
