@@ -188,35 +188,45 @@ public abstract class GameTestBase {
 	}
 
 	/**
-	 * Plays up to the given game time or until a dialog shows, tilting the device each frame: under the
-	 * lowest item that catch accepts (given the item's number, counted from 1 since the last clear of
-	 * spawned, and its tile), clear of every other item.
+	 * Plays up to the given game time or until a dialog shows, tilting the device each frame: toward
+	 * the lowest item that catch accepts (given the item's number, counted from 1 since the last clear
+	 * of spawned, and its tile), clear of every other item. The way is planned over the next 3.8 s,
+	 * in which the items seen fall on at their speeds.
 	 */
 	protected void play(double seconds, BiPredicate<Integer, Integer> catchItem) {
+		Map<TiledSprite, Float> lastY = new IdentityHashMap<>();
 		for (int frame = 0; frame < seconds * 60 && dialog() == null; frame++) {
-			for (TiledSprite item : items()) if (!spawned.containsKey(item)) spawned.put(item, spawned.size() + 1);
+			List<TiledSprite> items = items();
+			for (TiledSprite item : items) if (!spawned.containsKey(item)) spawned.put(item, spawned.size() + 1);
 			AnimatedSprite monkey = monkey();
-			float x = monkey.getX(), top = monkey.getY(), width = monkey.getWidth(), bottom = top + monkey.getHeight();
+			int level = Integer.parseInt(texts().substring(1, texts().indexOf(',')));
+			float x = monkey.getX(), top = monkey.getY(), width = monkey.getWidth(), height = monkey.getHeight();
+			float step = (150 + 10 * ((level - 1) / 10)) / 0.4f * 0.048f;
 			TiledSprite target = null;
-			for (TiledSprite item : items())
-				if (item.getY() < bottom && catchItem.test(spawned.get(item), item.getCurrentTileIndex()) && (target == null || item.getY() > target.getY())) target = item;
-			List<float[]> spans = new ArrayList<>();
-			for (TiledSprite item : items())
-				if (item != target && item.getY() < bottom && item.getY() + item.getHeight() > top - 260)
-					spans.add(new float[] { item.getX() - width - 10, item.getX() + item.getWidth() + 10, item.getY() + item.getHeight() > top ? 1 : 0 });
-			float goal = target == null ? x : target.getX() + target.getWidth() / 2 - width / 2, best = x;
-			List<Float> candidates = new ArrayList<>(List.of(goal, 50f, 1000f));
-			for (float[] span : spans) { candidates.add(span[0]); candidates.add(span[1]); }
-			double bestCost = Double.MAX_VALUE;
-			for (float c : candidates) {
-				c = Math.max(50, Math.min(1000, c));
-				boolean ok = true;
-				for (float[] span : spans)
-					if ((c > span[0] && c < span[1]) || (span[2] == 1 && span[1] > Math.min(x, c) && span[0] < Math.max(x, c))) ok = false;
-				double cost = Math.abs(c - goal) + 0.1 * Math.abs(c - x);
-				if (ok && cost < bestCost) { bestCost = cost; best = c; }
-			}
-			tilt(Math.abs(best - x) < 6 ? 0 : Math.signum(best - x));
+			for (TiledSprite item : items)
+				if (item.getY() < top + height && catchItem.test(spawned.get(item), item.getCurrentTileIndex()) && (target == null || item.getY() > target.getY())) target = item;
+			int steps = 80, places = (int) (962 / step) + 2, here = (int) ((x - 44) / step);
+			double[][] value = new double[steps + 1][places];
+			for (int k = steps; k >= 0; k--)
+				for (int p = 0; p < places; p++) {
+					float at = x + (p - here) * step;
+					boolean hit = false, caught = false;
+					for (TiledSprite item : items) {
+						float y = item.getY() + (lastY.containsKey(item) ? item.getY() - lastY.get(item) : 3) * 3 * k;
+						boolean falling = y < top + height + 30 && top < y + item.getHeight() + 30;
+						if (item != target && falling && at < item.getX() + item.getWidth() + 3 && item.getX() < at + width + 3) hit = true;
+						if (item == target && falling && at < item.getX() - 10 && item.getX() + item.getWidth() < at + width - 10) caught = true;
+					}
+					double best = hit || at < 43 || at > 1006 ? k - 1e6 : caught ? 10000 - k : k == steps ? -Math.abs(at - 525) : -2e6;
+					for (int move = -1; move <= 1 && !hit && !caught && k < steps; move++)
+						if (p + move >= 0 && p + move < places) best = Math.max(best, value[k + 1][p + move] - Math.abs(move) * 0.5);
+					value[k][p] = best;
+				}
+			int move = 0;
+			for (int m = -1; m <= 1; m++)
+				if (here + m >= 0 && here + m < places && value[1][here + m] - Math.abs(m) * 0.5 > value[1][here + move] - Math.abs(move) * 0.5) move = m;
+			for (TiledSprite item : items) lastY.put(item, item.getY());
+			tilt(move);
 			idle(0.016);
 		}
 	}

@@ -1,0 +1,44 @@
+package com.welnezo.game.monkeybananahunger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
+
+
+import org.junit.Test;
+
+/** Job 16. */
+public class PauseTest extends GameTestBase {
+
+	@Test
+	public void backPausesTheLevelUntilResume() {
+		launchToMenu();
+		startLevel(1);
+		idle(2.1);
+		back();
+		Dialog pause = dialog();
+		float x = monkey().getX();
+		tilt(3);
+		idle(3);
+		assertEquals("[1, 0 / 9, Timer 59]", texts());
+		assertEquals(0, items().size());
+		assertEquals(x, monkey().getX(), 0);
+
+		click(pause, R.id.resumeButton);
+		assertFalse(pause.isShowing());
+		idle(1);
+		assertEquals("[1, 0 / 9, Timer 58]", texts());
+		assertEquals(1, items().size());
+		tilt(3);
+		idle(0.2);
+		assertTrue(monkey().getX() > x);
+
+		back();
+		click(dialog(), R.id.mainMenuButton);
+		assertEquals(SceneType.SCENE_LOBBY, sceneType());
+	}
+}
