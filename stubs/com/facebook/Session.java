@@ -14,13 +14,12 @@ public class Session implements Serializable {
 	public static final String SAVE_SESSION_KEY = "facebook.stand_in.session";
 	private static Session active;
 
-	private final String applicationId;
 	private SessionState state = SessionState.CREATED;
 	private final ArrayList<String> permissions = new ArrayList<>();
 	private transient OpenRequest pendingOpen;
 	private transient String[] pendingPermissions;
 
-	private Session(String applicationId) { this.applicationId = applicationId; }
+	private Session() {}
 
 	public static synchronized Session getActiveSession() { return active; }
 	public static synchronized void setActiveSession(Session s) { active = s; }
@@ -29,7 +28,6 @@ public class Session implements Serializable {
 	public SessionState getState() { return state; }
 	public boolean isOpened() { return state.isOpened(); }
 	public List<String> getPermissions() { return Collections.unmodifiableList(permissions); }
-	public String getApplicationId() { return applicationId; }
 
 	public void openForRead(OpenRequest r) {
 		state = SessionState.OPENING;
@@ -61,10 +59,9 @@ public class Session implements Serializable {
 	public interface StatusCallback { void call(Session session, SessionState state, Exception exception); }
 
 	public static class Builder {
-		private String applicationId;
 		public Builder(Context context) {}
-		public Builder setApplicationId(String id) { applicationId = id; return this; }
-		public Session build() { return new Session(applicationId); }
+		public Builder setApplicationId(String id) { return this; }
+		public Session build() { return new Session(); }
 	}
 
 	public static class OpenRequest {

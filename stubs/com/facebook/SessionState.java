@@ -2,7 +2,7 @@
 package com.facebook;
 
 public enum SessionState {
-	CREATED, OPENING, OPENED, OPENED_TOKEN_UPDATED, CLOSED_LOGIN_FAILED, CLOSED;
-	public boolean isOpened() { return this == OPENED || this == OPENED_TOKEN_UPDATED; }
-	public boolean isClosed() { return this == CLOSED_LOGIN_FAILED || this == CLOSED; }
+	CREATED, OPENING, OPENED, CLOSED_LOGIN_FAILED;
+	public boolean isOpened() { return this == OPENED; }
+	public boolean isClosed() { return this == CLOSED_LOGIN_FAILED; }
 }

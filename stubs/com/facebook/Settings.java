@@ -7,5 +7,4 @@ public final class Settings {
 	private static final Set<LoggingBehavior> behaviors = EnumSet.noneOf(LoggingBehavior.class);
 	private Settings() {}
 	public static synchronized void addLoggingBehavior(LoggingBehavior b) { behaviors.add(b); }
-	public static synchronized Set<LoggingBehavior> getLoggingBehaviors() { return EnumSet.copyOf(behaviors); }
 }

@@ -91,7 +91,6 @@ public class Engine implements View.OnTouchListener, SensorEventListener {
 	public void unregisterUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.remove(pHandler); }
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public Scene getScene() { return mScene; }
-	public Camera getCamera() { return mCamera; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
 	public TextureManager getTextureManager() { return mTextureManager; }
 	public FontManager getFontManager() { return mFontManager; }

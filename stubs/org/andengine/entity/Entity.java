@@ -9,7 +9,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.opengl.util.GLState;
 
 public class Entity implements IEntity {
-	protected float mX, mY, mScale = 1, mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
+	protected float mX, mY;
 	private IEntity mParent;
 	private boolean mDisposed;
 	private final ArrayList<IEntity> mChildren = new ArrayList<>();
@@ -25,28 +25,14 @@ public class Entity implements IEntity {
 
 	@Override public float getX() { return mX; }
 	@Override public float getY() { return mY; }
-	@Override public void setX(float pX) { mX = pX; }
-	@Override public void setY(float pY) { mY = pY; }
 	@Override public void setPosition(float pX, float pY) { mX = pX; mY = pY; }
 	@Override public float getWidth() { return 0; }
 	@Override public float getHeight() { return 0; }
-	@Override public float getScale() { return mScale; }
-	@Override public void setScale(float pScale) { mScale = pScale; }
-	@Override public float getAlpha() { return mAlpha; }
-	@Override public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public float getRed() { return mRed; }
-	public float getGreen() { return mGreen; }
-	public float getBlue() { return mBlue; }
+	@Override public void setScale(float pScale) {}
+	@Override public void setAlpha(float pAlpha) {}
 
-	@Override
-	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-		mAlpha = pAlpha;
-	}
+	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {}
 
-	@Override
 	public void attachChild(IEntity pEntity) {
 		if (pEntity.hasParent()) throw new IllegalStateException("pEntity already has a parent!");
 		mChildren.add(pEntity);
@@ -60,7 +46,6 @@ public class Entity implements IEntity {
 		return true;
 	}
 
-	@Override
 	public boolean detachSelf() {
 		return mParent != null && mParent.detachChild(this);
 	}
@@ -71,7 +56,7 @@ public class Entity implements IEntity {
 		mChildren.clear();
 	}
 
-	@Override public int getChildCount() { return mChildren.size(); }
+	public int getChildCount() { return mChildren.size(); }
 	@Override public IEntity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 	@Override public IEntity getParent() { return mParent; }
 	@Override public void setParent(IEntity pParent) { mParent = pParent; }
@@ -79,12 +64,11 @@ public class Entity implements IEntity {
 	@Override public void dispose() { mDisposed = true; }
 	@Override public boolean isDisposed() { return mDisposed; }
 
-	@Override public void registerEntityModifier(IEntityModifier pModifier) { mEntityModifiers.add(pModifier); }
-	@Override public boolean unregisterEntityModifier(IEntityModifier pModifier) { return mEntityModifiers.remove(pModifier); }
-	@Override public void clearEntityModifiers() { mEntityModifiers.clear(); }
-	@Override public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }
-	@Override public boolean unregisterUpdateHandler(IUpdateHandler pHandler) { return mUpdateHandlers.remove(pHandler); }
-	@Override public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
+	public void registerEntityModifier(IEntityModifier pModifier) { mEntityModifiers.add(pModifier); }
+	public boolean unregisterEntityModifier(IEntityModifier pModifier) { return mEntityModifiers.remove(pModifier); }
+	public void clearEntityModifiers() { mEntityModifiers.clear(); }
+	public void registerUpdateHandler(IUpdateHandler pHandler) { mUpdateHandlers.add(pHandler); }
+	public void clearUpdateHandlers() { mUpdateHandlers.clear(); }
 
 	/* Handlers, then modifiers (finished ones removed after the pass), then children; all over copies. */
 	@Override

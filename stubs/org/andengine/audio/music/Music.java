@@ -6,8 +6,6 @@ public class Music {
 
 	public void play() { mPlaying = true; }
 	public void pause() { mPlaying = false; }
-	public void resume() { mPlaying = true; }
-	public void stop() { mPlaying = false; }
 	public boolean isPlaying() { return mPlaying; }
 	public void setLooping(boolean pLooping) { mLooping = pLooping; }
 	public boolean isLooping() { return mLooping; }

@@ -5,6 +5,5 @@ public class Sound {
 	private int mPlayCount;
 
 	public void play() { mPlayCount++; }
-	public void stop() {}
 	public int getPlayCount() { return mPlayCount; }
 }

@@ -20,22 +20,15 @@ public class EngineOptions {
 	public TouchOptions getTouchOptions() { return mTouchOptions; }
 
 	public static class RenderOptions {
-		private boolean mDithering;
-		public RenderOptions setDithering(boolean p) { mDithering = p; return this; }
-		public boolean isDithering() { return mDithering; }
+		public RenderOptions setDithering(boolean p) { return this; }
 	}
 
 	public static class AudioOptions {
-		private boolean mNeedsMusic, mNeedsSound;
-		public AudioOptions setNeedsMusic(boolean p) { mNeedsMusic = p; return this; }
-		public AudioOptions setNeedsSound(boolean p) { mNeedsSound = p; return this; }
-		public boolean needsMusic() { return mNeedsMusic; }
-		public boolean needsSound() { return mNeedsSound; }
+		public AudioOptions setNeedsMusic(boolean p) { return this; }
+		public AudioOptions setNeedsSound(boolean p) { return this; }
 	}
 
 	public static class TouchOptions {
-		private boolean mNeedsMultiTouch;
-		public TouchOptions setNeedsMultiTouch(boolean p) { mNeedsMultiTouch = p; return this; }
-		public boolean needsMultiTouch() { return mNeedsMultiTouch; }
+		public TouchOptions setNeedsMultiTouch(boolean p) { return this; }
 	}
 }

@@ -16,9 +16,4 @@ public class AlphaModifier extends EntityModifier {
 	protected void onSetValues(IEntity pItem, float pPercent) {
 		pItem.setAlpha(lerp(mFrom, mTo, pPercent));
 	}
-
-	@Override
-	public AlphaModifier deepCopy() {
-		return new AlphaModifier(mDuration, mFrom, mTo, mListener);
-	}
 }

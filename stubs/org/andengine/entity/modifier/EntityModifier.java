@@ -44,7 +44,6 @@ public abstract class EntityModifier implements IEntityModifier {
 	}
 
 	@Override public boolean isFinished() { return mFinished; }
-	@Override public float getDuration() { return mDuration; }
 
 	protected static float lerp(float pFrom, float pTo, float pPercent) {
 		return pFrom + (pTo - pFrom) * pPercent;

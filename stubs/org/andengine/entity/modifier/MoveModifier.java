@@ -23,7 +23,6 @@ public class MoveModifier extends EntityModifier {
 		pItem.setPosition(lerp(mFromX, mToX, pPercent), lerp(mFromY, mToY, pPercent));
 	}
 
-	@Override
 	public MoveModifier deepCopy() {
 		return new MoveModifier(mDuration, mFromX, mToX, mFromY, mToY, mListener);
 	}

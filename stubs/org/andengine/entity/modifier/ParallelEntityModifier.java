@@ -31,18 +31,4 @@ public class ParallelEntityModifier implements IEntityModifier {
 	}
 
 	@Override public boolean isFinished() { return mFinished; }
-
-	@Override
-	public float getDuration() {
-		float duration = 0;
-		for (IEntityModifier m : mModifiers) duration = Math.max(duration, m.getDuration());
-		return duration;
-	}
-
-	@Override
-	public ParallelEntityModifier deepCopy() {
-		IEntityModifier[] copies = new IEntityModifier[mModifiers.length];
-		for (int i = 0; i < copies.length; i++) copies[i] = mModifiers[i].deepCopy();
-		return new ParallelEntityModifier(copies);
-	}
 }

@@ -20,9 +20,4 @@ public class ScaleModifier extends EntityModifier {
 	protected void onSetValues(IEntity pItem, float pPercent) {
 		pItem.setScale(lerp(mFrom, mTo, pPercent));
 	}
-
-	@Override
-	public ScaleModifier deepCopy() {
-		return new ScaleModifier(mDuration, mFrom, mTo, mListener);
-	}
 }

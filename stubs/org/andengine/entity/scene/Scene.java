@@ -8,24 +8,16 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	protected Scene mChildScene;
-	private Scene mParentScene;
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<>();
 	private IOnAreaTouchListener mOnAreaTouchListener;
-	private boolean mBackgroundEnabled = true;
 
 	public void setChildScene(Scene pChildScene) {
-		pChildScene.mParentScene = this;
 		mChildScene = pChildScene;
 	}
 
-	public Scene getChildScene() { return mChildScene; }
-	public void clearChildScene() { mChildScene = null; }
-	public Scene getParentScene() { return mParentScene; }
 	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
 	public void setOnAreaTouchListener(IOnAreaTouchListener pListener) { mOnAreaTouchListener = pListener; }
-	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
+	public void setBackgroundEnabled(boolean pEnabled) {}
 
 	/* The child scene first; then the areas, last registered first, until one listener call returns true. */
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {

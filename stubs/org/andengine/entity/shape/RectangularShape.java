@@ -17,7 +17,6 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
 	@Override public float getWidth() { return mWidth; }
 	@Override public float getHeight() { return mHeight; }
 	public void setWidth(float pWidth) { mWidth = pWidth; }
-	public void setHeight(float pHeight) { mHeight = pHeight; }
 
 	/* Axis-aligned boxes overlap; touching edges do not collide. */
 	public boolean collidesWith(IEntity pOther) {

@@ -28,9 +28,6 @@ public class AnimatedSprite extends TiledSprite {
 		if (pListener != null) pListener.onAnimationStarted(this, pLoop ? -1 : 0);
 	}
 
-	public boolean isAnimationRunning() { return mAnimationRunning; }
-	public void stopAnimation() { mAnimationRunning = false; }
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		if (mAnimationRunning) {

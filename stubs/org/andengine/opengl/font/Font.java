@@ -4,14 +4,11 @@ package org.andengine.opengl.font;
 public class Font {
 	private final String mAssetPath;
 	private final float mSize;
-	boolean mLoaded;
 
 	public Font(String pAssetPath, float pSize) {
 		mAssetPath = pAssetPath;
 		mSize = pSize;
 	}
 
-	public String getAssetPath() { return mAssetPath; }
 	public float getSize() { return mSize; }
-	public boolean isLoaded() { return mLoaded; }
 }

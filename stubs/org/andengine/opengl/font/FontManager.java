@@ -2,5 +2,5 @@
 package org.andengine.opengl.font;
 
 public class FontManager {
-	public void loadFont(Font pFont) { pFont.mLoaded = true; }
+	public void loadFont(Font pFont) {}
 }

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class RenderSurfaceView extends SurfaceView {
-	public RenderSurfaceView(Context pContext) { super(pContext); }
 	public RenderSurfaceView(Context pContext, AttributeSet pAttrs) { super(pContext, pAttrs); }
 }

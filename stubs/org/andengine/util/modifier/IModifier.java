@@ -4,8 +4,6 @@ package org.andengine.util.modifier;
 public interface IModifier<T> {
 	void reset();
 	boolean isFinished();
-	IModifier<T> deepCopy();
-	float getDuration();
 	/* Returns the seconds used. */
 	float onUpdate(float pSecondsElapsed, T pItem);
 

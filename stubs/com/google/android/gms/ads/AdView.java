@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
 	private int loadCount;
-	public AdView(Context context) { super(context); }
 	public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 	public void loadAd(AdRequest request) { loadCount++; }
 	public int getLoadCount() { return loadCount; }

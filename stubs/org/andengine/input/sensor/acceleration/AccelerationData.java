@@ -9,6 +9,4 @@ public class AccelerationData {
 	}
 
 	public float getX() { return mValues[0]; }
-	public float getY() { return mValues[1]; }
-	public float getZ() { return mValues[2]; }
 }

@@ -17,6 +17,4 @@ public class TextureRegion implements ITextureRegion {
 
 	@Override public float getWidth() { return mTextureWidth; }
 	@Override public float getHeight() { return mTextureHeight; }
-	@Override public ITexture getTexture() { return mTexture; }
-	@Override public TextureRegion deepCopy() { return new TextureRegion(mTexture, mTextureX, mTextureY, mTextureWidth, mTextureHeight); }
 }

@@ -14,6 +14,5 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 
 	@Override public float getWidth() { return mTextureWidth / mTileColumns; }
 	@Override public float getHeight() { return mTextureHeight / mTileRows; }
-	@Override public int getTileCount() { return mTileColumns * mTileRows; }
 	@Override public TiledTextureRegion deepCopy() { return new TiledTextureRegion(mTexture, mTextureX, mTextureY, mTextureWidth, mTextureHeight, mTileColumns, mTileRows); }
 }

@@ -36,6 +36,7 @@ public class LoseTest extends GameTestBase {
 		assertFalse(gameOver.isShowing());
 		idle(1);
 		assertTrue(texts().startsWith("[81, 799 / 809, Timer "));
+		assertEquals(0, progressFill(), 0);
 		spawned.clear();
 		play(110, (number, tile) -> false);
 		assertEquals("[81, 799 / 809, Timer 0]", texts());

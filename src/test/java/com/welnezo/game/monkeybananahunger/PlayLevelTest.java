@@ -14,6 +14,7 @@ public class PlayLevelTest extends GameTestBase {
 		launchToMenu();
 		startLevel(1);
 		assertEquals("[1, 0 / 9, Timer 60]", texts());
+		assertEquals(0, progressFill(), 0);
 		AnimatedSprite monkey = monkey();
 		float x = monkey.getX();
 		tilt(3);

@@ -22,8 +22,7 @@ public class BitmapTextureAtlas implements ITexture {
 	public int getWidth() { return mWidth; }
 	public int getHeight() { return mHeight; }
 	@Override public void load() { mLoaded = true; }
-	@Override public void unload() { mLoaded = false; }
-	@Override public boolean isLoadedToHardware() { return mLoaded; }
+	public void unload() { mLoaded = false; }
 
 	public void addTextureAtlasSource(IBitmapTextureAtlasSource pSource, int pX, int pY) {
 		mTextureAtlasSources.add(pSource);
