@@ -7,11 +7,7 @@ public class ScaleModifier extends EntityModifier {
 	private final float mFrom, mTo;
 
 	public ScaleModifier(float pDuration, float pFrom, float pTo) {
-		this(pDuration, pFrom, pTo, null);
-	}
-
-	public ScaleModifier(float pDuration, float pFrom, float pTo, IEntityModifierListener pListener) {
-		super(pDuration, pListener);
+		super(pDuration, null);
 		mFrom = pFrom;
 		mTo = pTo;
 	}
