@@ -175,7 +175,9 @@ public class GameActivity extends LayoutGameActivity implements
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		// This chain carries a share through login. openForRead returns here, the publish
 		// permission is requested, and that request returns here again before ShareOnFacebook
-		// runs.
+		// runs. The permission is asked for only right after login, so a refused one is not asked
+		// for again until the next share tap.
+		final boolean wasOpened = session.isOpened();
 		if (session.onActivityResult(this, requestCode, resultCode, data)) {
 			if (session.getState().isOpened()) {
 				session.onActivityResult(this, requestCode, resultCode, data);
@@ -185,7 +187,7 @@ public class GameActivity extends LayoutGameActivity implements
 
 				} else {
 
-					if (session.isOpened()) {
+					if (session.isOpened() && !wasOpened) {
 						session.requestNewPublishPermissions(new Session.NewPermissionsRequest(
 								this, PERMISSION));
 						
@@ -390,6 +392,8 @@ public class GameActivity extends LayoutGameActivity implements
 	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		session = createSession();
+		// Access tokens are let into the log only in debug builds.
+		if (BuildConfig.DEBUG)
 		Settings.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
 		
 
@@ -487,6 +491,7 @@ public class GameActivity extends LayoutGameActivity implements
 					// changes.
 					try {
 						MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.button_click);
+						mp.setOnCompletionListener(releaseOnCompletion);
 						mp.start();	 
 						
 					} catch (Exception e) {
@@ -511,6 +516,7 @@ public class GameActivity extends LayoutGameActivity implements
 				{
 					try {
 						MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.button_click);
+						mp.setOnCompletionListener(releaseOnCompletion);
 						mp.start();	 
 						
 					} catch (Exception e) {
@@ -532,6 +538,14 @@ public class GameActivity extends LayoutGameActivity implements
 		
 	}
 	
+	/** Frees a click sound's player once it has played. */
+	private final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
+
 	public void loadLobbyLevelGrid(final int pageCount) {
 		
 		runOnUiThread(new Runnable() {

@@ -1,6 +1,7 @@
 package com.welnezo.game.monkeybananahunger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 
-/** Job 17: sharing the unlocked level from the level-complete dialog. */
+/** Job 17: sharing the unlocked level from the level-complete dialog; a refused permission is not asked for again. */
 public class FacebookShareTest extends GameTestBase {
 
 	@Test
@@ -43,6 +44,9 @@ public class FacebookShareTest extends GameTestBase {
 
 		click(complete, R.id.fbShareButton);
 		answerLogin(Activity.RESULT_OK);
+		answerLogin(Activity.RESULT_CANCELED);
+		assertNotEquals(Session.LOGIN_ACTION, shadowOf(activity).peekNextStartedActivityForResult().intent.getAction());
+		click(complete, R.id.fbShareButton);
 		answerLogin(Activity.RESULT_OK);
 		WebDialog feed = (WebDialog) dialog();
 		assertTrue(text(feed.getWindow().getDecorView()).contains("Yeah! I had unlocked level 2."));

@@ -11,13 +11,25 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 16. */
+/** Job 16, with a pause and Resume within the first second, before the countdown starts. */
 public class PauseTest extends GameTestBase {
 
 	@Test
 	public void backPausesTheLevelUntilResume() {
 		launchToMenu();
 		startLevel(1);
+		idle(0.5);
+		back();
+		click(dialog(), R.id.resumeButton);
+		back();
+		idle(1.5);
+		click(dialog(), R.id.resumeButton);
+		idle(2);
+		assertEquals("[1, 0 / 9, Timer 58]", texts());
+		back();
+		click(dialog(), R.id.mainMenuButton);
+
+		tap(cell(1));
 		idle(2.1);
 		back();
 		Dialog pause = dialog();

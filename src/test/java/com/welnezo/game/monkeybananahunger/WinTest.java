@@ -24,7 +24,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 15. */
+/** Job 15; the tilt stays off behind the level-complete dialog. */
 public class WinTest extends GameTestBase {
 
 	@Test
@@ -34,6 +34,11 @@ public class WinTest extends GameTestBase {
 		startLevel(1);
 		play(30, (number, tile) -> tile == 0);
 		Dialog complete = dialog();
+		idle(0.5);
+		float x = monkey().getX();
+		tilt(x < 500 ? 3 : -3);
+		idle(0.5);
+		assertEquals(x, monkey().getX(), 0);
 		assertEquals("LEVEL 1", ((TextView) complete.findViewById(R.id.level)).getText());
 		assertEquals("SCORE 10", ((TextView) complete.findViewById(R.id.score)).getText());
 		assertEquals(3, pref(Constants.GAME_STAR + 1));

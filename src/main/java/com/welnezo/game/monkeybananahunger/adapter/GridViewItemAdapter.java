@@ -68,7 +68,7 @@ public class GridViewItemAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) 
 	{
 		// Inflate only when no recycled view is passed in; recycled views keep their earlier text,
-		// images and star state.
+		// images and star state until they are set below.
 		if (convertView == null) {
 			final LayoutInflater	inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.row_lobby_gridview, null);
@@ -89,6 +89,12 @@ public class GridViewItemAdapter extends BaseAdapter {
 						MediaPlayer mediaPlayer = MediaPlayer.create(
 								context.getApplicationContext(),
 								R.raw.button_click);
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						mediaPlayer.start();
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -139,7 +145,10 @@ public class GridViewItemAdapter extends BaseAdapter {
 			ImageView star1ImageView = (ImageView) convertView.findViewById(R.id.star1ImageView);
 			ImageView star2ImageView = (ImageView) convertView.findViewById(R.id.star2ImageView);
 			ImageView star3ImageView = (ImageView) convertView.findViewById(R.id.star3ImageView);
-			// Only star counts 1 to 3 set star images.
+			// Only star counts 1 to 3 set star images, over the cleared stars of a recycled cell.
+			star1ImageView.setImageDrawable(null);
+			star2ImageView.setImageDrawable(null);
+			star3ImageView.setImageDrawable(null);
 			if(starCount==1){
 				star1ImageView.setImageResource(R.drawable.star);			
 			}else if(starCount==2){

@@ -89,12 +89,12 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 		createEntities();
 		resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, this);
 		// A one-shot, one-second lead-in before spawning, the countdown and collision checks
-		// start. These handlers go on the engine, not the scene, so clearing the scene's handlers
-		// does not stop them.
+		// start. It goes on the engine, not the scene, and unregisters itself when it fires.
 		ResourcesManager.getResourcesManagerInstance().engine.registerUpdateHandler(new TimerHandler(1,new ITimerCallback() {
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
+				resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 				createSpriteSpawnTimeHandler();
 				initializeTimer();
 				registerUpdateHandlers();
@@ -187,7 +187,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							// The sensor is off while the catch animation plays, because
 							// onAccelerationChanged would otherwise reset the tile index and
 							// replace the move modifier mid-animation. It is turned back on when
-							// the animation finishes, after seven 40 ms frames (280 ms).
+							// the animation finishes, after seven 40 ms frames (280 ms), unless
+							// the level has ended or been paused by then.
 							resourcesManager.engine.disableAccelerationSensor(resourcesManager.activity);
 							monkeyTiledSprite.animate(new long[]{40,40,40,40,40,40,40},new int[]{monkeyTiledSprite.getCurrentTileIndex(),1,2,3,2,1,0},false, new IAnimationListener() {
 								
@@ -202,6 +203,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 								
 								@Override
 								public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {									
+									if(!isGameOver)
 									resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
 								}
 							});
@@ -339,6 +341,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							@SuppressWarnings("deprecation")
 							@Override
 							public void onTimePassed(TimerHandler pTimerHandler) {
+								resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 								isGameOver = false;								
 								resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
 								resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
@@ -402,6 +405,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							bbToBeAdded.get(i).clearUpdateHandlers();
 					}
 				}
+				bbLL.clear();
+				bbToBeAdded.clear();
 			}
 		});
 	}
@@ -434,8 +439,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 			
 			@Override
 			public void run() {
-				// Sprites are disposed but left in both lists; the isDisposed guard keeps later
-				// sweeps and removals from disposing them twice.
+				// Sprites are disposed and both lists emptied, so the next level's collision
+				// checks don't meet them.
 				for(int i =0 ;i < bbLL.size();i++){
 					if(!bbLL.get(i).isDisposed()){
 						bbLL.get(i).detachSelf();
@@ -452,6 +457,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							bbToBeAdded.get(i).clearUpdateHandlers();
 					}
 				}
+				bbLL.clear();
+				bbToBeAdded.clear();
 				
 			}
 		});
@@ -539,6 +546,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							ResourcesManager.getResourcesManagerInstance().engine.registerUpdateHandler(new TimerHandler(1,new ITimerCallback() {								
 								@Override
 								public void onTimePassed(TimerHandler pTimerHandler) {
+									resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 									isGameOver = false;
 									resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
 									resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
@@ -658,7 +666,8 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 
 		// This local shadows the spriteTimerHandler field, so the spawner is never the handler
 		// unregistered on pause, game over or level end. It keeps firing every 1.5 s, and the
-		// isGameOver check is what stops spawning.
+		// isGameOver check is what stops spawning. It goes on the scene, so disposeScene's
+		// clearUpdateHandlers removes it.
 		TimerHandler spriteTimerHandler;
 		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback()
 		{
@@ -671,7 +680,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 				}
 			}
 		});
-		resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
+		registerUpdateHandler(spriteTimerHandler);
 
 		
 	}
@@ -753,6 +762,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {					
+				resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 				// A caught item is already disposed by now, so only items that fell uncaught reach
 				// this block.
 				if(!asteroid.isDisposed()){
@@ -885,7 +895,10 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 						}
 						dialog.dismiss();
 						isGameOver = false;
-						// Resumes the same countdown instance that was unregistered above.
+						// Resumes the same countdown instance that was unregistered above, once. Before
+						// the lead-in has made it there is none, and the lead-in registers it later.
+						resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
+						if(spriteTimerHandler != null)
 						resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
 						resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
 					}
