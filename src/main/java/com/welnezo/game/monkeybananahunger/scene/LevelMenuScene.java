@@ -179,13 +179,10 @@ public class LevelMenuScene extends BaseScene implements MenuScene.IOnMenuItemCl
 		IMenuItem shareMenuItem = new ScaleMenuItemDecorator(
 				new SpriteMenuItem(MENU_SHARE, resourcesManager.shareRegion,
 						vbom), 1.2f, 1.0f);
-		// soundMenuItem carries the music ID and region, and musicMenuItem the sound ones. The
-		// positions below follow the variable names, so the music button sits at 145,675 and the
-		// sound button at 25,675.
-		IMenuItem soundMenuItem = new ScaleMenuItemDecorator(
+		IMenuItem musicMenuItem = new ScaleMenuItemDecorator(
 				new SpriteMenuItem(MENU_MUSIC, resourcesManager.musicRegion,
 						vbom), 1.2f, 1.0f);
-		IMenuItem musicMenuItem = new ScaleMenuItemDecorator(
+		IMenuItem soundMenuItem = new ScaleMenuItemDecorator(
 				new SpriteMenuItem(MENU_SOUND, resourcesManager.soundRegion,
 						vbom), 1.2f, 1.0f);
 		IMenuItem achivementMenuItem = new ScaleMenuItemDecorator(
@@ -197,8 +194,8 @@ public class LevelMenuScene extends BaseScene implements MenuScene.IOnMenuItemCl
 
 		menuChildScene.addMenuItem(likeMenuItem);
 		menuChildScene.addMenuItem(shareMenuItem);
-		menuChildScene.addMenuItem(soundMenuItem);
 		menuChildScene.addMenuItem(musicMenuItem);
+		menuChildScene.addMenuItem(soundMenuItem);
 		menuChildScene.addMenuItem(achivementMenuItem);
 		menuChildScene.addMenuItem(leaderboardMenuItem);
 
@@ -210,8 +207,8 @@ public class LevelMenuScene extends BaseScene implements MenuScene.IOnMenuItemCl
 
 		likeMenuItem.setPosition(1035, 165);
 		shareMenuItem.setPosition(1155, 165);
-		musicMenuItem.setPosition(25, 675);
-		soundMenuItem.setPosition(145, 675);
+		soundMenuItem.setPosition(25, 675);
+		musicMenuItem.setPosition(145, 675);
 		achivementMenuItem.setPosition(516, 455);
 		leaderboardMenuItem.setPosition(676, 455);
 
