@@ -63,7 +63,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	 */
 	private LinkedList<TiledSprite> bbToBeAdded;
 	
-	private TimerHandler spriteTimerHandler;
+	private TimerHandler countdownTimerHandler;
 	private Sprite mBackgroundSprite, mLevelBgSprite, mTimerBgSprite;
 	private Text mScoreText;
 	private ProgressBar mScoreUpdateProgress;
@@ -142,10 +142,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	 * mTimer at 60, the game ends on the 61st tick, when mTimer is already 0.
 	 */
 	private void initializeTimer() {
-		float   mEffectSpawnDelay = 1f;
-
-		spriteTimerHandler = null;
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback()
+		countdownTimerHandler = new TimerHandler(1f, true, new ITimerCallback()
 		{
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler)
@@ -160,7 +157,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 				}
 			}
 		});
-		resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
+		resourcesManager.activity.getEngine().registerUpdateHandler(countdownTimerHandler);
 	}
 	
 	private void registerUpdateHandlers(){
@@ -280,7 +277,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 		// once.
 		isGameOver = true;
 		resourcesManager.activity.displayInterstitial();
-		resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
+		resourcesManager.activity.getEngine().unregisterUpdateHandler(countdownTimerHandler);
 		// The dialog is built on the UI thread, while the state reset below runs right away on the
 		// calling thread.
 		resourcesManager.activity.runOnUiThread(new Runnable() {			
@@ -343,7 +340,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 							public void onTimePassed(TimerHandler pTimerHandler) {
 								resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 								isGameOver = false;								
-								resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
+								resourcesManager.activity.getEngine().registerUpdateHandler(countdownTimerHandler);
 								resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
 								try {
 									String score = Constants.sharedPreferences.getString(Constants.SCORE_TEXT, "");
@@ -412,7 +409,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	}
 	
 	private void levelCompletion() {		
-		resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
+		resourcesManager.activity.getEngine().unregisterUpdateHandler(countdownTimerHandler);
 		resourcesManager.activity.displayInterstitial();
 		isGameOver = true;
 		// Stars come from uncaught non-bomb items: more than 6 gives 1 star, 4 to 6 gives 2, and 0
@@ -548,7 +545,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 								public void onTimePassed(TimerHandler pTimerHandler) {
 									resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 									isGameOver = false;
-									resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
+									resourcesManager.activity.getEngine().registerUpdateHandler(countdownTimerHandler);
 									resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
 									setLevel(mLevel);
 									try {
@@ -664,12 +661,10 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	private void createSpriteSpawnTimeHandler() {
 		float   mEffectSpawnDelay = 1.5f;
 
-		// This local shadows the spriteTimerHandler field, so the spawner is never the handler
-		// unregistered on pause, game over or level end. It keeps firing every 1.5 s, and the
-		// isGameOver check is what stops spawning. It goes on the scene, so disposeScene's
-		// clearUpdateHandlers removes it.
-		TimerHandler spriteTimerHandler;
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback()
+		// The spawner is not the countdown unregistered on pause, game over or level end. It
+		// keeps firing every 1.5 s, and the isGameOver check is what stops spawning. It goes on
+		// the scene, so disposeScene's clearUpdateHandlers removes it.
+		TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback()
 		{
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler)
@@ -865,7 +860,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 		resourcesManager.activity.displayInterstitial();
 		// Pause reuses isGameOver, so the spawner and countdown skip ticks until Resume clears it.
 		isGameOver = true;
-		resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
+		resourcesManager.activity.getEngine().unregisterUpdateHandler(countdownTimerHandler);
 		resourcesManager.engine.disableAccelerationSensor(resourcesManager.activity);
 		resourcesManager.activity.runOnUiThread(new Runnable() {			
 			@SuppressWarnings("deprecation")
@@ -897,9 +892,9 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 						isGameOver = false;
 						// Resumes the same countdown instance that was unregistered above, once. Before
 						// the lead-in has made it there is none, and the lead-in registers it later.
-						resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
-						if(spriteTimerHandler != null)
-						resourcesManager.activity.getEngine().registerUpdateHandler(spriteTimerHandler);
+						resourcesManager.activity.getEngine().unregisterUpdateHandler(countdownTimerHandler);
+						if(countdownTimerHandler != null)
+						resourcesManager.activity.getEngine().registerUpdateHandler(countdownTimerHandler);
 						resourcesManager.engine.enableAccelerationSensor(resourcesManager.activity, GameScene.this);
 					}
 				});
@@ -934,7 +929,7 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	public void disposeScene() {
 		// The countdown lives on the engine, so clearUpdateHandlers on the scene would not remove
 		// it.
-		resourcesManager.activity.getEngine().unregisterUpdateHandler(spriteTimerHandler);
+		resourcesManager.activity.getEngine().unregisterUpdateHandler(countdownTimerHandler);
 		clearEntityModifiers();
 		clearUpdateHandlers();
 		resourcesManager.engine.disableAccelerationSensor(resourcesManager.activity);
