@@ -1058,34 +1058,34 @@ public class GameScene extends BaseScene implements IOnAreaTouchListener, IAccel
 	 * unlocked level 30, thresholds 1, 5, 15 and 25 are unlocked.
 	 */
 	public static void levelAchivements() {
-		final int mLevel = Constants.sharedPreferences.getInt(Constants.GAME_UNLOCKED_LEVEL, 1);
+		final int unlockedLevel = Constants.sharedPreferences.getInt(Constants.GAME_UNLOCKED_LEVEL, 1);
 		String score = Constants.sharedPreferences.getString(Constants.SCORE_TEXT, "");
 		try {
-			final long mTargetScore = new JSONObject(score).getJSONObject(""+mLevel).getLong("target_score");
+			final long targetScore = new JSONObject(score).getJSONObject(""+unlockedLevel).getLong("target_score");
 			// A failure here is caught, so the unlocks below still run.
-			ResourcesManager.getGameHelperInstance().getGamesClient().submitScore(Constants.HUNGER_LEADERBOARD, mTargetScore);
+			ResourcesManager.getGameHelperInstance().getGamesClient().submitScore(Constants.HUNGER_LEADERBOARD, targetScore);
 		} catch (Exception e) {e.printStackTrace();}
-		if(mLevel >= 1)
+		if(unlockedLevel >= 1)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_1);
-		if(mLevel >= 5)
+		if(unlockedLevel >= 5)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_2);
-		if(mLevel >= 15)
+		if(unlockedLevel >= 15)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_3);
-		if(mLevel >= 25)
+		if(unlockedLevel >= 25)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_4);
-		if(mLevel >= 40)
+		if(unlockedLevel >= 40)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_5);
-		if(mLevel >= 50)
+		if(unlockedLevel >= 50)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_6);
-		if(mLevel >= 65)
+		if(unlockedLevel >= 65)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_7);
-		if(mLevel >= 75)
+		if(unlockedLevel >= 75)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_8);
-		if(mLevel >= 90)
+		if(unlockedLevel >= 90)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_9);
-		if(mLevel >= 99)
+		if(unlockedLevel >= 99)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_10);
-		if(mLevel >= 100)
+		if(unlockedLevel >= 100)
 			googleGameHelper.getGamesClient().unlockAchievement(Constants.HUNGER_LEVEL_11);
 	}
 }
