@@ -1,5 +1,7 @@
 package com.welnezo.game.monkeybananahunger.manager;
 
+import android.graphics.Color;
+
 import com.welnezo.game.monkeybananahunger.GameActivity;
 import com.welnezo.game.monkeybananahunger.constants.Constants;
 import com.google.example.games.basegameutils.GameHelper;
@@ -250,8 +252,8 @@ public class ResourcesManager {
         mFontSmallTexture = assetsManager.createAtlas(activity.getTextureManager(), 256, 256);
         mFontLargeTexture = assetsManager.createAtlas(activity.getTextureManager(), 256, 256);
 
-        fontSmall = assetsManager.createText(activity.getFontManager(), mFontSmallTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 32.0F, true, -1);
-        fontLarge = assetsManager.createText(activity.getFontManager(), mFontLargeTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 40.0F, true, -1);
+        fontSmall = assetsManager.createText(activity.getFontManager(), mFontSmallTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 32.0F, true, Color.WHITE);
+        fontLarge = assetsManager.createText(activity.getFontManager(), mFontLargeTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 40.0F, true, Color.WHITE);
 
         activity.getTextureManager().loadTexture(mFontSmallTexture);
         activity.getTextureManager().loadTexture(mFontLargeTexture);
