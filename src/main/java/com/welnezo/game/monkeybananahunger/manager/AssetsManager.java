@@ -29,8 +29,7 @@ public class AssetsManager {
 	public BitmapTextureAtlas createAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
 		// Bilinear filtering with premultiplied alpha applies to every region placed in this
 		// atlas.
-		BitmapTextureAtlas atlas = new BitmapTextureAtlas(pTextureManager, pWidth, pHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		return atlas;
+		return new BitmapTextureAtlas(pTextureManager, pWidth, pHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 	}
 
 	public TextureRegion createRegion(AssetManager pAssetManager, BitmapTextureAtlas pAtlas, String pPath) {
@@ -41,7 +40,7 @@ public class AssetsManager {
 
 	public Sprite createSprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 
-		Sprite sprite = new Sprite(pX, pY, pTextureRegion, pVertexBufferObjectManager) {
+		return new Sprite(pX, pY, pTextureRegion, pVertexBufferObjectManager) {
 			@Override
 			protected void preDraw(GLState pGLState, Camera pCamera) {
 				super.preDraw(pGLState, pCamera);
@@ -49,7 +48,6 @@ public class AssetsManager {
 				pGLState.enableDither();
 			}
 		};
-		return sprite;
 	}
 
 	public Music createMusic(MusicManager pMusicManager, Context pContext, String Path) {
@@ -76,10 +74,9 @@ public class AssetsManager {
 		return sound;
 	}
 
-	public Font createText(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) {
+	public Font createFont(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) {
 		// The font is only created here and is not loaded.
-		Font font = FontFactory.createFromAsset(pFontManager, pTexture, pAssetManager ,pAssetPath , pSize, pAntiAlias, pColor);
-		return font;
+		return FontFactory.createFromAsset(pFontManager, pTexture, pAssetManager ,pAssetPath , pSize, pAntiAlias, pColor);
 		
 	}
 }

@@ -252,8 +252,8 @@ public class ResourcesManager {
         mFontSmallTexture = assetsManager.createAtlas(activity.getTextureManager(), 256, 256);
         mFontLargeTexture = assetsManager.createAtlas(activity.getTextureManager(), 256, 256);
 
-        fontSmall = assetsManager.createText(activity.getFontManager(), mFontSmallTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 32.0F, true, Color.WHITE);
-        fontLarge = assetsManager.createText(activity.getFontManager(), mFontLargeTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 40.0F, true, Color.WHITE);
+        fontSmall = assetsManager.createFont(activity.getFontManager(), mFontSmallTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 32.0F, true, Color.WHITE);
+        fontLarge = assetsManager.createFont(activity.getFontManager(), mFontLargeTexture, activity.getAssets(), "font/CHOWFUN_.TTF", 40.0F, true, Color.WHITE);
 
         activity.getTextureManager().loadTexture(mFontSmallTexture);
         activity.getTextureManager().loadTexture(mFontLargeTexture);
