@@ -43,16 +43,16 @@ public class Constants {
 	public static String HUNGER_LEVEL_11 = "YOUR_ACHIEVEMENT_ID_11";
 
 	
-	public static void storeInt(String key,int id){
+	public static void storeInt(String key,int value){
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putInt(key, id);
+		edit.putInt(key, value);
 		// commit writes synchronously and blocks the calling thread until the write finishes.
 		edit.commit();
 	}
 
-	public static void storeString(String key,String id){
+	public static void storeString(String key,String value){
 		SharedPreferences.Editor edit = sharedPreferences.edit();
-		edit.putString(key, id);
+		edit.putString(key, value);
 		edit.commit();
 	}
 	
