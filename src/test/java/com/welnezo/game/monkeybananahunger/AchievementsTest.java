@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import org.junit.Test;
 
-/** Job 7. */
+/** The achievement and leaderboard icons. */
 public class AchievementsTest extends GameTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 
-/** Job 18: every resume requests the banner and a new interstitial; with no ad network none loads. */
+/** Every resume requests the banner and a new interstitial; with no ad network none loads. */
 public class AdsTest extends GameTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 20: the back key reaches the scene's handler on the engine's next update. */
+/** The back key reaches the scene's handler on the engine's next update. */
 public class BackRoutingTest extends GameTestBase {
 
 	@Test

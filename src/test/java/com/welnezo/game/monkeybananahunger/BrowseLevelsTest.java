@@ -16,7 +16,7 @@ import com.welnezo.game.monkeybananahunger.constants.Constants;
 
 import org.junit.Test;
 
-/** Job 10. */
+/** Browsing the lobby's pages of levels. */
 public class BrowseLevelsTest extends GameTestBase {
 
 	@Test

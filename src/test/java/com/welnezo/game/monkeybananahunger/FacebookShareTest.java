@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 
-/** Job 17: sharing the unlocked level from the level-complete dialog; a refused permission is not asked for again. */
+/** Sharing the unlocked level from the level-complete dialog; a refused permission is not asked for again. */
 public class FacebookShareTest extends GameTestBase {
 
 	@Test

@@ -10,7 +10,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
-/** Job 1, and the README's start command: prints what the screen shows. */
+/** Launching the app, and the README's start command: prints what the screen shows. */
 public class LaunchTest extends GameTestBase {
 
 	@Test

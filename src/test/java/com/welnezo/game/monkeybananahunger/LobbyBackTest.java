@@ -13,7 +13,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 11. */
+/** The back key in the lobby returns to the main menu. */
 public class LobbyBackTest extends GameTestBase {
 
 	@Test

@@ -20,7 +20,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 import org.andengine.entity.sprite.TiledSprite;
 import org.junit.Test;
 
-/** Job 14: a bomb, then the timer running out, each end the level; Play Again leaves no old item behind. */
+/** A bomb, then the timer running out, each end the level; Play Again leaves no old item behind. */
 public class LoseTest extends GameTestBase {
 
 	@Test

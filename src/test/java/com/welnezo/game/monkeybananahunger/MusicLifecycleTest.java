@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 19. */
+/** The music follows the activity's pause and resume. */
 public class MusicLifecycleTest extends GameTestBase {
 
 	@Test

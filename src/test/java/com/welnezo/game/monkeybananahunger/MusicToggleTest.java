@@ -9,7 +9,7 @@ import com.welnezo.game.monkeybananahunger.constants.Constants;
 
 import org.junit.Test;
 
-/** Job 3. */
+/** The music icon turns the music on and off. */
 public class MusicToggleTest extends GameTestBase {
 
 	@Test

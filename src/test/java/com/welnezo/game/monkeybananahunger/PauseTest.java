@@ -11,7 +11,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 16, with a pause and Resume within the first second, before the countdown starts. */
+/** Pausing a game, with a pause and Resume within the first second, before the countdown starts. */
 public class PauseTest extends GameTestBase {
 
 	@Test

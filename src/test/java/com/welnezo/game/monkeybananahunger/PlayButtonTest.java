@@ -12,7 +12,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 2. */
+/** The play button opens the lobby. */
 public class PlayButtonTest extends GameTestBase {
 
 	@Test

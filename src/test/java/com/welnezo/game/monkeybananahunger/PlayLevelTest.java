@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 
-/** Job 13, with the mended tilt rule: a level reading, or a tilt toward the edge reached, stands still. */
+/** Playing a level; by the tilt rule, a level reading, or a tilt toward the edge reached, stands still. */
 public class PlayLevelTest extends GameTestBase {
 
 	@Test

@@ -14,7 +14,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 9. */
+/** The back key on the main menu asks whether to quit. */
 public class QuitTest extends GameTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** Job 5. */
+/** The like icon opens the store page. */
 public class RateAppTest extends GameTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import com.facebook.Session;
 
 import org.junit.Test;
 
-/** Job 21. */
+/** The activity saves the active Facebook session in its state. */
 public class SaveSessionTest extends GameTestBase {
 
 	@Test

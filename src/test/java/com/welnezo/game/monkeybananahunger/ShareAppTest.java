@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** Job 6. */
+/** The share icon on the main menu sends the store link. */
 public class ShareAppTest extends GameTestBase {
 
 	@Test

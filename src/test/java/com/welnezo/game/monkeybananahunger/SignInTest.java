@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import org.junit.Test;
 
-/** Job 8. */
+/** Games sign-in at launch and when answered. */
 public class SignInTest extends GameTestBase {
 
 	@Test

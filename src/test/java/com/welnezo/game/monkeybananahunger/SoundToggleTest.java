@@ -7,7 +7,7 @@ import com.welnezo.game.monkeybananahunger.constants.Constants;
 
 import org.junit.Test;
 
-/** Job 4. */
+/** The sound icon turns the sounds on and off. */
 public class SoundToggleTest extends GameTestBase {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 20: on the splash the back key falls through to Android. */
+/** On the splash the back key falls through to Android. */
 public class SplashBackTest extends GameTestBase {
 
 	@Test

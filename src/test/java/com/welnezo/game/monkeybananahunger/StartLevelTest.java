@@ -13,7 +13,7 @@ import com.welnezo.game.monkeybananahunger.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 12. */
+/** Starting a level from its lobby cell. */
 public class StartLevelTest extends GameTestBase {
 
 	@Test

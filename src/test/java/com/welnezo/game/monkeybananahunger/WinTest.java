@@ -24,7 +24,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 15; the tilt stays off behind the level-complete dialog. */
+/** Winning a level; the tilt stays off behind the level-complete dialog. */
 public class WinTest extends GameTestBase {
 
 	@Test
